@@ -13,7 +13,7 @@ public class GwtTestVHighCharts extends GWTTestCase {
         return "com.vaadin.highcharts.HighChartsWidgetset";
     }
 
-    // The script finds the div by the id that the same update gives it.
+    // The script marks the div that it finds by the id from renderTo.
     private static native UIDL update()/*-{
         return ["0", {renderTo: "a", script: "$doc.getElementById('a').title = 'drawn';"}];
     }-*/;
